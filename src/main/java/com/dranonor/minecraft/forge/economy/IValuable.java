@@ -1,0 +1,9 @@
+package com.dranonor.minecraft.forge.economy;
+
+/**
+ * Supplies a float worth. Nothing here bounds its range.
+ */
+public interface IValuable
+{
+    float getWorthness ();
+}
