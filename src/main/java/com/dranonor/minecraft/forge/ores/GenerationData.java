@@ -53,7 +53,7 @@ public class GenerationData {
         this.dimensionId = ForgeConfig.getInt(config, category, "dimensionId", Dimensions.overworld.ID, ForgeBounds.DIMENSION_ID.getIntBounds(),
                 "Dimension which the ore will be generated at.");
         // Default target is the block id of the overworld target block.
-        this.targetBlockId = ForgeConfig.getInt(config, category, "targetBlockId", Block.func_149682_b(Dimensions.overworld.targetBlock), ForgeBounds.BLOCK_ID.getIntBounds(),
+        this.targetBlockId = ForgeConfig.getInt(config, category, "targetBlockId", Block.func_149682_b(Dimensions.overworld.replaceableBlockId.findBlock()), ForgeBounds.BLOCK_ID.getIntBounds(),
                 "Id of a block which should be replaced by the generated ore.");
     }
 

@@ -1,4 +1,4 @@
-package com.dranonor.minecraft.forge.entities;
+package com.dranonor.minecraft.forge.math;
 
 import com.dranonor.common.CommonMath;
 

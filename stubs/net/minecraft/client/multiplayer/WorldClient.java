@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft 1.11.2 / Forge / FML): not the real class, only the members this mod calls.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.world.World;
+public class WorldClient extends World {
+    public WorldClient() { super(true); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft 1.11.2 / Forge / FML): not the real class, only the members this mod calls.
+package net.minecraftforge.fml.common.event;
+
+import net.minecraftforge.fml.relauncher.Side;
+public abstract class FMLStateEvent extends FMLEvent {
+    private final Side side;
+    protected FMLStateEvent(Side side) { this.side = side; }
+    public Side getSide() { return side; }
+}
