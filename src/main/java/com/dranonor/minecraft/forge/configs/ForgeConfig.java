@@ -1,9 +1,11 @@
 package com.dranonor.minecraft.forge.configs;
 
 import com.dranonor.common.FloatBounds;
+import com.dranonor.common.IBounds;
 import com.dranonor.common.IntBounds;
 
 import java.io.File;
+import java.util.function.Function;
 
 import net.minecraftforge.common.config.Configuration;
 
@@ -31,18 +33,17 @@ public class ForgeConfig {
      * An unreadable number gives the default; the value is clamped to the bounds.
      */
     public static int getInt(final ForgeConfig config, final String category, final String key, final int defaultValue, final IntBounds bounds, final String comment) {
-        final String value = getStr(config, category, key, String.valueOf(defaultValue), comment);
-        try {
-            return bounds.enclose(Integer.valueOf(value.trim()));
-        } catch (final NumberFormatException e) {
-            return bounds.enclose(defaultValue);
-        }
+        return getNumber(config, category, key, defaultValue, bounds, Integer::valueOf, comment);
     }
 
     public static float getFloat(final ForgeConfig config, final String category, final String key, final float defaultValue, final FloatBounds bounds, final String comment) {
+        return getNumber(config, category, key, defaultValue, bounds, Float::valueOf, comment);
+    }
+
+    private static <T extends Number> T getNumber(final ForgeConfig config, final String category, final String key, final T defaultValue, final IBounds<T> bounds, final Function<String, T> parse, final String comment) {
         final String value = getStr(config, category, key, String.valueOf(defaultValue), comment);
         try {
-            return bounds.enclose(Float.valueOf(value.trim()));
+            return bounds.enclose(parse.apply(value.trim()));
         } catch (final NumberFormatException e) {
             return bounds.enclose(defaultValue);
         }
