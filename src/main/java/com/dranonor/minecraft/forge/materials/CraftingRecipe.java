@@ -198,7 +198,7 @@ public class CraftingRecipe extends ForgeRecipe
         final int LENGHT_FULL  = 9;
 
         //check pattern
-        if(pattern != null)
+        if(!isShapeless())
         {
             final int length = getPattern(true).length();
 
