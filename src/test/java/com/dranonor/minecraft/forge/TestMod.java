@@ -1,0 +1,56 @@
+package com.dranonor.minecraft.forge;
+
+import com.dranonor.minecraft.forge.configs.ModConfig;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.Consumer;
+
+import net.minecraftforge.fml.common.Launcher;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.relauncher.Side;
+
+/**
+ * A dependent mod, started beside ForgeMain by the launcher; each test hands it the units and
+ * recipes it builds in pre-init.
+ */
+@Mod(modid = TestMod.ID, name = "Test Mod", dependencies = ForgeMain.DEPENDENCIES)
+public class TestMod extends ForgeMod {
+
+    public static final String ID = "testmod";
+    @Mod.Instance(ID)
+    public static TestMod instance;
+    private static Consumer<TestMod> content;
+
+    public static TestMod launch(Side side, Consumer<TestMod> content) throws Exception {
+        TestMod.content = content;
+        File game = Files.createTempDirectory("game").toFile();
+        Launcher.launch(side, game, ForgeMain.class.getName(), TestMod.class.getName());
+        return instance;
+    }
+
+    @Override
+    @Mod.EventHandler
+    public void preInit(FMLPreInitializationEvent event) {
+        setConfig(new ModConfig(event.getModConfigurationDirectory().toPath()));
+        content.accept(this);
+        super.preInit(event);
+    }
+
+    @Override
+    public String getId() {
+        return ID;
+    }
+
+    @Override
+    public String getName() {
+        return "Test Mod";
+    }
+
+    @Override
+    public ForgeMod getInstance() {
+        return instance;
+    }
+
+}
