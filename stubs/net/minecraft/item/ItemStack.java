@@ -17,7 +17,8 @@ public final class ItemStack {
     public ItemStack(Block block, int count) { this(Item.func_150898_a(block), count); }
     public Item func_77973_b() { return item; }
     public ItemStack func_77946_l() { ItemStack copy = new ItemStack(item, count, damage); copy.tag = tag; return copy; }
-    public int func_190916_E() { return count; }
+    /** A stack of no item is empty: its count is 0. */
+    public int func_190916_E() { return item == null ? 0 : count; }
     public void func_190920_e(int count) { this.count = count; }
     public boolean func_77984_f() { return item != null && item.getMaxDamage() > 0; }
     public int func_77958_k() { return item.getMaxDamage(); }
