@@ -85,9 +85,10 @@ public class GuiTest {
         screen.click(cancel);
         assertNull(client.field_71462_r);
         assertEquals(0, gui.accepted);
-        client.func_147108_a(screen);
-        assertEquals("gui.done", screen.getButtons().get(4).displayString);
-        screen.click(screen.getButtons().get(4));
+        gui.openFor(new EntityPlayer(client.field_71441_e), 1, new BlockPos(1, 2, 3));
+        GuiButton done = client.field_71462_r.getButtons().get(4);
+        assertEquals("gui.done", done.displayString);
+        client.field_71462_r.click(done);
         assertEquals(1, gui.accepted);
         assertNull(client.field_71462_r);
     }
