@@ -9,7 +9,6 @@ import com.dranonor.minecraft.forge.configs.UnitConfig;
 import com.dranonor.minecraft.forge.materials.ForgeMaterial;
 import com.dranonor.minecraft.forge.tools.ForgeTool;
 
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -42,12 +41,7 @@ public class MaterialsTest {
     public void materialAndToolTakeTheirValuesFromConfig() throws Exception {
         TestMod.launch(Side.SERVER, mod -> {
             Path folder = mod.getConfig().getConfigDir();
-            try {
-                Files.createDirectories(folder);
-                Files.write(folder.resolve("Materials.cfg"), "forgematerialCopper {\n strength=2\n}\n".getBytes(StandardCharsets.UTF_8));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            TestMod.writeConfig(folder, "Materials.cfg", "forgematerialCopper {\n strength=2\n}\n");
             UnitConfig config = new UnitConfig(folder, "Materials");
             copper = new ForgeMaterial(mod, config, "copper", 0.5f, 0.25f, 0.5f, 1f, new ColorARGB("FF804020"));
             pickaxe = new Pickaxe(mod, config, copper);

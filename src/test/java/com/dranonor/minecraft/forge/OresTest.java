@@ -30,12 +30,7 @@ public class OresTest {
     public void generationDataTakesConfigValuesAndStaysInBounds() throws Exception {
         TestMod mod = TestMod.launch(Side.SERVER, m -> {
             Path folder = m.getConfig().getConfigDir();
-            try {
-                Files.createDirectories(folder);
-                Files.write(folder.resolve("Ores.cfg"), "oreCopper {\n maxY=300\n blocksInVein=4\n}\n".getBytes(StandardCharsets.UTF_8));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            TestMod.writeConfig(folder, "Ores.cfg", "oreCopper {\n maxY=300\n blocksInVein=4\n}\n");
             ForgeMaterial material = new ForgeMaterial(m, null, "copper", 0.5f, 0.5f, 0.5f, 0.5f, null);
             copper = new GenerationData(new UnitConfig(folder, "Ores"), "oreCopper", material);
         });

@@ -3,7 +3,11 @@ package com.dranonor.minecraft.forge;
 import com.dranonor.minecraft.forge.configs.ModConfig;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.function.Consumer;
 
 import net.minecraftforge.fml.common.Launcher;
@@ -28,6 +32,16 @@ public class TestMod extends ForgeMod {
         File game = Files.createTempDirectory("game").toFile();
         Launcher.launch(side, game, ForgeMain.class.getName(), TestMod.class.getName());
         return instance;
+    }
+
+    /** Writes a config file as a player would have edited it before the start. */
+    public static void writeConfig(Path folder, String name, String text) {
+        try {
+            Files.createDirectories(folder);
+            Files.write(folder.resolve(name), text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Override

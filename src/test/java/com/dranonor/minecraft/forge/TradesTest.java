@@ -44,14 +44,8 @@ public class TradesTest {
     public void bargainsComeFromConfigAndReachTheCareers() throws Exception {
         TestMod mod = TestMod.launch(Side.SERVER, m -> {
             Path folder = m.getConfig().getConfigDir().resolve("Trades");
-            try {
-                Files.createDirectories(folder);
-                Files.write(folder.resolve("CLERIC.cfg"), ("LEVEL 1 - AMATEUR {\n bargains <\n"
-                        + "  minecraft:emerald, 2, minecraft:iron_ingot, 3\n  minecraft:wheat, x\n  mymod:nothing, 1, minecraft:wheat, 1\n >\n}\n")
-                        .getBytes(StandardCharsets.UTF_8));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            TestMod.writeConfig(folder, "CLERIC.cfg", "LEVEL 1 - AMATEUR {\n bargains <\n"
+                    + "  minecraft:emerald, 2, minecraft:iron_ingot, 3\n  minecraft:wheat, x\n  mymod:nothing, 1, minecraft:wheat, 1\n >\n}\n");
             trades = new Trades(m);
             trades.addBargain(Careers.FARMER, Skills.FENCE, Items.WHEAT, Items.EMERALD, trades.new Exchange(2f, 9f));
             trades.addBargain(Careers.CLERIC, Skills.AMATEUR, Items.WHEAT, 1, Items.EMERALD, 1);

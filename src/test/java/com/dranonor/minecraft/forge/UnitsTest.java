@@ -81,12 +81,7 @@ public class UnitsTest {
     public void unitsRegisterInTheirPhase() throws Exception {
         TestMod.launch(Side.CLIENT, mod -> {
             Path folder = mod.getConfig().getConfigDir();
-            try {
-                Files.createDirectories(folder);
-                Files.write(folder.resolve("Units.cfg"), "plateLead {\n enabled=false\n}\n".getBytes(StandardCharsets.UTF_8));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            TestMod.writeConfig(folder, "Units.cfg", "plateLead {\n enabled=false\n}\n");
             UnitConfig config = new UnitConfig(folder, "Units");
             // queued before the block it waits for, so pre-init skips it and init registers it
             chest = new Chest(mod, config);
