@@ -41,6 +41,8 @@ public class Launcher {
     }
 
     public static void main(String[] args) throws Exception {
+        // As in the game, the mods' info messages are shown.
+        System.setProperty("log4j2.level", System.getProperty("log4j2.level", "INFO"));
         boolean server = args.length > 0 && args[0].equals("--server");
         int first = server ? 1 : 0;
         List<String> modClasses = new ArrayList<>();

@@ -37,11 +37,13 @@ public abstract class ForgeMod {
 
     @Mod.EventHandler
     public void preInit(final FMLPreInitializationEvent event) {
+        printInitMsg(event);
         getRegistrator().onPreInit(event);
     }
 
     @Mod.EventHandler
     public void init(final FMLInitializationEvent event) {
+        printInitMsg(event);
         getRegistrator().onInit(event);
     }
 
@@ -61,6 +63,7 @@ public abstract class ForgeMod {
 
     @Mod.EventHandler
     public void postInit(final FMLPostInitializationEvent event) {
+        printInitMsg(event);
         getRegistrator().onPostInit(event);
     }
 
