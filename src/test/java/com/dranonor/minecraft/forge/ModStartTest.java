@@ -14,7 +14,6 @@ import com.dranonor.minecraft.forge.messages.MotionMsg;
 import com.dranonor.minecraft.forge.messages.UsingItemMsg;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -83,10 +82,9 @@ public class ModStartTest {
         Path folder = Files.createTempDirectory("config");
         UnitConfig config = new UnitConfig(folder, "Blocks");
         assertEquals(7, ForgeConfig.getInt(config, "ore", "size", 7, new IntBounds(1, 10), "Vein size"));
-        Path file = folder.resolve("Blocks.cfg");
-        String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+        String text = TestMod.readConfig(folder, "Blocks.cfg");
         assertTrue(text.contains("# Vein size"));
-        Files.write(file, text.replace("size=7", "size=40").getBytes(StandardCharsets.UTF_8));
+        TestMod.writeConfig(folder, "Blocks.cfg", text.replace("size=7", "size=40"));
         assertEquals(10, ForgeConfig.getInt(new UnitConfig(folder, "Blocks"), "ore", "size", 7, new IntBounds(1, 10), "Vein size"));
         assertEquals(3, ForgeConfig.getInt(null, "ore", "size", 3, new IntBounds(1, 10), "Vein size"));
     }

@@ -9,8 +9,6 @@ import com.dranonor.minecraft.forge.materials.ForgeMaterial;
 import com.dranonor.minecraft.forge.ores.GenerationData;
 import com.dranonor.minecraft.forge.ores.VanillaOreGenDisabler;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.minecraft.block.Block;
@@ -41,7 +39,7 @@ public class OresTest {
         assertEquals(17, copper.getVeinsInChunk());
         assertEquals(0, copper.getDimensionId());
         assertEquals(Block.func_149682_b(Blocks.STONE), copper.getTargetBlockId());
-        String file = new String(Files.readAllBytes(mod.getConfig().getConfigDir().resolve("Ores.cfg")), StandardCharsets.UTF_8);
+        String file = TestMod.readConfig(mod.getConfig().getConfigDir(), "Ores.cfg");
         assertTrue(file.contains("veinsInChunk=17") && file.contains("targetBlockId=" + copper.getTargetBlockId()));
         for (int i = 0; i < 200; i++) {
             int y = copper.generateYcoord();

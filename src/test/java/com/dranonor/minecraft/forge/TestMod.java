@@ -34,6 +34,14 @@ public class TestMod extends ForgeMod {
         return instance;
     }
 
+    public static String readConfig(Path folder, String name) {
+        try {
+            return new String(Files.readAllBytes(folder.resolve(name)), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** Writes a config file as a player would have edited it before the start. */
     public static void writeConfig(Path folder, String name, String text) {
         try {

@@ -10,8 +10,6 @@ import com.dranonor.minecraft.forge.economy.ForgeTrades.Bargain;
 import com.dranonor.minecraft.forge.economy.ForgeTrades.Careers;
 import com.dranonor.minecraft.forge.economy.ForgeTrades.Skills;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashSet;
 import java.util.List;
@@ -36,10 +34,6 @@ public class TradesTest {
 
     private ForgeTrades trades;
 
-    private static String read(Path file) throws Exception {
-        return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
-    }
-
     @Test
     public void bargainsComeFromConfigAndReachTheCareers() throws Exception {
         TestMod mod = TestMod.launch(Side.SERVER, m -> {
@@ -53,7 +47,7 @@ public class TradesTest {
         });
 
         Path folder = mod.getConfig().getConfigDir().resolve("Trades");
-        assertTrue(read(folder.resolve("FARMER.cfg")).contains("wheat, 5, emerald, 1"));
+        assertTrue(TestMod.readConfig(folder, "FARMER.cfg").contains("wheat, 5, emerald, 1"));
         List<Bargain> cleric = trades.getBargains(Careers.CLERIC, Skills.AMATEUR);
         assertEquals(1, cleric.size());
         assertEquals("emerald, 2, iron_ingot, 3", cleric.get(0).toString());

@@ -13,8 +13,6 @@ import com.dranonor.minecraft.forge.units.ForgeItem;
 import com.dranonor.minecraft.forge.units.ForgeTile;
 import com.dranonor.minecraft.forge.units.UnitId;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.minecraft.block.Block;
@@ -104,8 +102,7 @@ public class UnitsTest {
         // onInit has read hardness and resistance through the config
         assertTrue(block.isRegistered());
         assertEquals(2f, block.getHardness(), 0f);
-        assertTrue(new String(Files.readAllBytes(TestMod.instance.getConfig().getConfigDir().resolve("Units.cfg")), StandardCharsets.UTF_8)
-                .contains("blockMarble {"));
+        assertTrue(TestMod.readConfig(TestMod.instance.getConfig().getConfigDir(), "Units.cfg").contains("blockMarble {"));
     }
 
     @Test
