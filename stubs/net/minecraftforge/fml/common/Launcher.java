@@ -6,6 +6,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
@@ -19,6 +21,9 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class Launcher {
 
     public static List<Object> launch(Side side, File gameDir, String... modClasses) throws Exception {
+        // As in the game, the vanilla blocks and items are registered before any mod is made.
+        Class.forName(Blocks.class.getName());
+        Class.forName(Items.class.getName());
         List<Object> mods = new ArrayList<>();
         for (String name : modClasses) {
             Class<?> modClass = Class.forName(name);

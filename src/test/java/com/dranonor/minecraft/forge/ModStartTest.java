@@ -1,6 +1,7 @@
 package com.dranonor.minecraft.forge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import com.dranonor.minecraft.forge.entities.ForgeEntity;
 import com.dranonor.minecraft.forge.math.ForgeVec3d;
 import com.dranonor.minecraft.forge.messages.MotionMsg;
 import com.dranonor.minecraft.forge.messages.UsingItemMsg;
+import com.dranonor.minecraft.forge.units.UnitId;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -59,6 +61,7 @@ public class ModStartTest {
         File game = Files.createTempDirectory("game").toFile();
         Object mod = Launcher.launch(Side.CLIENT, game, ForgeMain.class.getName()).get(0);
         assertSame(mod, ForgeMain.instance);
+        assertNotNull("vanilla blocks are registered before the mods", UnitId.from("stone").findBlock());
         assertEquals(Arrays.asList("PreInitialization of 'Forge Dranonor'", "Initialization of 'Forge Dranonor'",
                 "PostInitialization of 'Forge Dranonor'"), logged);
         SimpleNetworkWrapper channel = ForgeMain.instance.getRegistrator().networkChannel;
