@@ -18,7 +18,6 @@ import com.dranonor.minecraft.forge.units.UnitId;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -29,35 +28,13 @@ import net.minecraftforge.fml.common.Launcher;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraftforge.fml.relauncher.Side;
 
-import org.apache.logging.log4j.Level;
-import org.apache.logging.log4j.LogManager;
-import org.apache.logging.log4j.core.Appender;
-import org.apache.logging.log4j.core.LogEvent;
-import org.apache.logging.log4j.core.LoggerContext;
-import org.apache.logging.log4j.core.appender.AbstractAppender;
-import org.apache.logging.log4j.core.config.LoggerConfig;
-import org.apache.logging.log4j.core.config.Property;
 import org.junit.Test;
 
 public class ModStartTest {
 
     @Test
     public void launcherStartsForgeMainAndItsMessagesReachTheOtherSide() throws Exception {
-        List<String> logged = new ArrayList<>();
-        LoggerContext context = (LoggerContext) LogManager.getContext(false);
-        Appender appender = new AbstractAppender("capture", null, null, true, Property.EMPTY_ARRAY) {
-            @Override
-            public void append(LogEvent event) {
-                logged.add(event.getMessage().getFormattedMessage());
-            }
-        };
-        appender.start();
-        LoggerConfig logger = LoggerConfig.newBuilder().withLoggerName(ForgeMain.ID).withLevel(Level.INFO)
-                .withAdditivity(false).withConfig(context.getConfiguration()).build();
-        logger.addAppender(appender, Level.INFO, null);
-        context.getConfiguration().addLogger(ForgeMain.ID, logger);
-        context.updateLoggers();
-
+        List<String> logged = TestMod.captureLog(ForgeMain.ID);
         File game = Files.createTempDirectory("game").toFile();
         Object mod = Launcher.launch(Side.CLIENT, game, ForgeMain.class.getName()).get(0);
         assertSame(mod, ForgeMain.instance);

@@ -10,7 +10,10 @@ import com.dranonor.minecraft.forge.materials.CraftingRecipe;
 import com.dranonor.minecraft.forge.materials.SmeltingRecipe;
 import com.dranonor.minecraft.forge.units.ForgeBlock;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.material.Material;
@@ -35,8 +38,10 @@ public class RecipesTest {
 
     @Test
     public void recipesRegisterWithTheHostAndFallBack() throws Exception {
+        List<String> logged = TestMod.captureLog(TestMod.ID);
         TestMod.launch(Side.SERVER, mod -> {
             UnitConfig config = new UnitConfig(mod.getConfig().getConfigDir(), "Recipes");
+            mod.getRegistrator().addCrafting(new CraftingRecipe(null, "emerald", 1, "testmod:never"));
             steel = new ForgeBlock(mod, config, "steel", Material.IRON, null);
             mod.getRegistrator().addBlockCrafting("iron_ingot", steel.getStringId());
             mod.getRegistrator().addCrafting(new CraftingRecipe("", "wheat", 3, "testmod:missing"),
@@ -44,6 +49,8 @@ public class RecipesTest {
             mod.getRegistrator().addSmelting(SmeltingRecipe.CreateMain(config, "emerald", "iron_ingot", 2, 0.5f));
         });
 
+        assertTrue(logged.stream().anyMatch(line -> line.startsWith("remains UNREGISTERED: CraftingRecipe(status=NOT READY<unknown component: testmod:never>")));
+        assertFalse(logged.contains("SKIPPED: null"));
         Item steelItem = Item.func_150898_a(steel);
         Object[] shaped = recipeFor(GameRegistry.shapedRecipes, steelItem);
         assertEquals(Arrays.asList("111", "111", "111", '1'), Arrays.asList(shaped).subList(1, 5));
@@ -61,17 +68,23 @@ public class RecipesTest {
     }
 
     @Test
-    public void craftingValidityRules() {
+    public void craftingValidityRules() throws Exception {
         CraftingRecipe twoByTwo = new CraftingRecipe("12 03", "emerald", 1, "wheat", "iron_ingot", "emerald");
         assertTrue(twoByTwo.isValid());
         assertEquals("12", twoByTwo.getParams()[0]);
         assertEquals(" 3", twoByTwo.getParams()[1]);
         assertEquals('3', twoByTwo.getParams()[6]);
-        assertFalse(new CraftingRecipe("12 34", "emerald", 1, "wheat", "iron_ingot", "emerald").isValid());
+        CraftingRecipe fourth = new CraftingRecipe("12 34", "emerald", 1, "wheat", "iron_ingot", "emerald");
+        assertFalse(fourth.isValid());
+        assertEquals("INVALID<pattern '4' value refers to not existing component>", ForgeRecipe.getStatus(fourth));
         assertFalse(new CraftingRecipe("12 3", "emerald", 1, "wheat", "iron_ingot", "emerald").isValid());
         assertFalse(new CraftingRecipe("1a 11", "emerald", 1, "wheat").isValid());
         assertFalse(new CraftingRecipe("", "emerald", 1, "wheat", "wheat").isValid());
         assertFalse(new CraftingRecipe("11 11", "emerald", 1).isValid());
+        Path folder = Files.createTempDirectory("config");
+        new CraftingRecipe(new UnitConfig(folder, "Recipes"), "shapeless", null, "emerald", 1, "wheat");
+        CraftingRecipe restarted = new CraftingRecipe(new UnitConfig(folder, "Recipes"), "shapeless", null, "emerald", 1, "wheat");
+        assertTrue(restarted.isValid() && restarted.isShapeless());
         CraftingRecipe unknown = new CraftingRecipe("11 11", "emerald", 1, "mymod:nothing");
         assertTrue(unknown.isValid());
         assertFalse(unknown.isReadyToRegister());

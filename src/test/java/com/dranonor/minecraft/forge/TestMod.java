@@ -8,12 +8,23 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 import net.minecraftforge.fml.common.Launcher;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.relauncher.Side;
+
+import org.apache.logging.log4j.Level;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.core.Appender;
+import org.apache.logging.log4j.core.LogEvent;
+import org.apache.logging.log4j.core.LoggerContext;
+import org.apache.logging.log4j.core.appender.AbstractAppender;
+import org.apache.logging.log4j.core.config.LoggerConfig;
+import org.apache.logging.log4j.core.config.Property;
 
 /**
  * A dependent mod, started beside ForgeMain by the launcher; each test hands it the units and
@@ -32,6 +43,25 @@ public class TestMod extends ForgeMod {
         File game = Files.createTempDirectory("game").toFile();
         Launcher.launch(side, game, ForgeMain.class.getName(), TestMod.class.getName());
         return instance;
+    }
+
+    /** Collects the messages the named logger logs from now on. */
+    public static List<String> captureLog(String loggerName) {
+        List<String> logged = new ArrayList<>();
+        LoggerContext context = (LoggerContext) LogManager.getContext(false);
+        Appender appender = new AbstractAppender("capture", null, null, true, Property.EMPTY_ARRAY) {
+            @Override
+            public void append(LogEvent event) {
+                logged.add(event.getMessage().getFormattedMessage());
+            }
+        };
+        appender.start();
+        LoggerConfig logger = LoggerConfig.newBuilder().withLoggerName(loggerName).withLevel(Level.INFO)
+                .withAdditivity(false).withConfig(context.getConfiguration()).build();
+        logger.addAppender(appender, Level.INFO, null);
+        context.getConfiguration().addLogger(loggerName, logger);
+        context.updateLoggers();
+        return logged;
     }
 
     public static String readConfig(Path folder, String name) {

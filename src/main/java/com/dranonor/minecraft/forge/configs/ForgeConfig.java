@@ -24,7 +24,7 @@ public class ForgeConfig {
     public static String getStr(final ForgeConfig config, final String category, final String key, final String defaultValue, final String comment) {
         if (config == null)
             return defaultValue;
-        final String value = config.configuration.get(category, key, defaultValue, comment).getString();
+        final String value = config.configuration.get(category, key, defaultValue == null ? "" : defaultValue, comment).getString();
         config.saveIfChanged();
         return value;
     }

@@ -224,7 +224,7 @@ public class CraftingRecipe extends ForgeRecipe
                 // fails. Zero is an empty slot and skips the check.
                 if(i != 0 && (--i < 0 || i >= components.size()))
                 {
-                    statusDescription = String.format("pattern '%d' value refers to not existing component", i);
+                    statusDescription = String.format("pattern '%s' value refers to not existing component", s);
                     return false;
                 }
             }

@@ -1,7 +1,6 @@
 package com.dranonor.minecraft.forge.regs;
 
 import com.dranonor.minecraft.forge.ForgeMod;
-import com.dranonor.minecraft.forge.ForgeRecipe;
 import com.dranonor.minecraft.forge.ForgeRendering;
 import com.dranonor.minecraft.forge.materials.CraftingRecipe;
 import com.dranonor.minecraft.forge.materials.SmeltingRecipe;
@@ -319,12 +318,14 @@ public class ForgeRegistrator
   protected void registerCraftings(boolean useFallback)
   {
     // Removing through a view of the map drops the whole entry. In the fallback pass an entry with
-    // a null fallback is removed, so its unready primary is discarded.
+    // a null fallback is passed over, so post-init names its unready primary.
     Collection<CraftingRecipe> source = useFallback ? craftings.values() : craftings.keySet();
     Iterator<CraftingRecipe> mit = source.iterator();
     while (mit.hasNext())
     {
       CraftingRecipe recipe = mit.next();
+      if (recipe == null && useFallback)
+        continue;
       // Null or invalid recipes are removed for good. Valid ones that are not ready stay queued
       // and are logged as skipped.
       if (recipe != null && recipe.isValid())
@@ -369,7 +370,7 @@ public class ForgeRegistrator
         mit.remove();
       }
 
-      getLogger().info(FORMAT_SKIPPED, ForgeRecipe.getStatus(recipe), recipe);
+      getLogger().info(FORMAT_SKIPPED, recipe);
     }
   }
 
