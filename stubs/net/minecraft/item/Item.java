@@ -38,8 +38,8 @@ public class Item {
     public Item func_77637_a(CreativeTabs tab) { this.tab = tab; return this; }
     public Item func_77625_d(int size) { maxStackSize = size; return this; }
     public Item func_77664_n() { full3D = true; return this; }
-    public Item setMaxDamage(int damage) { maxDamage = damage; return this; }
-    public int getMaxDamage() { return maxDamage; }
+    public Item func_77656_e(int damage) { maxDamage = damage; return this; }
+    public int func_77612_l() { return maxDamage; }
     public void setHarvestLevel(String toolClass, int level) { harvestLevels.put(toolClass, level); }
     public int getHarvestLevel(String toolClass) { return harvestLevels.getOrDefault(toolClass, -1); }
     public void func_77624_a(ItemStack stack, EntityPlayer player, List<String> tooltip, boolean advanced) { }

@@ -30,7 +30,6 @@ public class MaterialsTest {
         Pickaxe(ForgeMod mod, UnitConfig config, ForgeMaterial material) {
             super(mod, config, material, new FloatBounds(1f, 9f), new FloatBounds(0.8f, 1.6f),
                     Collections.<Block>emptySet(), Collections.singleton(Material.ROCK));
-            setMaxDamage(ForgeMaterial.calculateDurability(material.getStrength()));
         }
     }
 
@@ -64,6 +63,9 @@ public class MaterialsTest {
         assertEquals(9.0, damage, 1e-6);
         assertEquals(-2.6, speed, 1e-6);
         assertTrue(pickaxe.getAttributeModifiers(EntityEquipmentSlot.OFFHAND, null).isEmpty());
+        ItemStack worn = new ItemStack(pickaxe);
+        pickaxe.func_77644_a(worn, null, null);
+        assertEquals(2, worn.func_77952_i());
     }
 
     @Test

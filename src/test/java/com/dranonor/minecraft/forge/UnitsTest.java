@@ -122,7 +122,7 @@ public class UnitsTest {
 
     @Test
     public void itemStackHelpers() {
-        Item sword = new Item().setMaxDamage(10);
+        Item sword = new Item().func_77656_e(10);
         ItemStack stack = new ItemStack(sword);
         ForgeItem.ensureHasNBT(stack);
         assertTrue(ForgeItem.hasNBT(stack));

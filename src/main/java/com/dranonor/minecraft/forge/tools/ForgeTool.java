@@ -86,6 +86,7 @@ public class ForgeTool extends ForgeItem implements IMaterialBased {
         // The harvest level is set once here under the lowercased class name. A later change to
         // material strength alters getHarvestLevel() but not this registration.
         setHarvestLevel(getToolClass(), calculateHarvestLevel(material.getStrength()));
+        func_77656_e(ForgeMaterial.calculateDurability(material.getStrength()));
         func_77625_d(1);
         func_77664_n();
     }
