@@ -20,6 +20,7 @@ public final class ItemStack {
     /** A stack of no item is empty: its count is 0. */
     public int func_190916_E() { return item == null ? 0 : count; }
     public void func_190920_e(int count) { this.count = count; }
+    public void func_190918_g(int amount) { count -= amount; }
     public boolean func_77984_f() { return item != null && item.func_77612_l() > 0; }
     public int func_77958_k() { return item.func_77612_l(); }
     public int func_77952_i() { return damage; }

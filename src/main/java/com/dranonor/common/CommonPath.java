@@ -24,8 +24,7 @@ public final class CommonPath {
 	public static String getFileExtension(final Path path) {
 		String ext = String.valueOf(path != null ? path.getFileName() : "");
 		final int idx = ext.lastIndexOf(NAME_EXT_DELIMITER);
-		if (idx >= 0) ext = ext.substring(idx + 1);
-		return ext;
+		return idx >= 0 ? ext.substring(idx + 1) : "";
 	}
 	
 }

@@ -86,6 +86,7 @@ public class CommonTest {
         assertTrue(CommonString.allCharsAreDigits("042"));
         assertEquals("a.tar", CommonPath.getFileNameOnly(Paths.get("dir", "a.tar.gz")));
         assertEquals("gz", CommonPath.getFileExtension(Paths.get("a.tar.gz")));
+        assertEquals("", CommonPath.getFileExtension(Paths.get("config", "README")));
         assertEquals("", CommonPath.getFileNameOnly(Paths.get(".bashrc")));
         assertEquals("SmeltingRecipe.MAIN", Names.join("SmeltingRecipe", null, "MAIN"));
 

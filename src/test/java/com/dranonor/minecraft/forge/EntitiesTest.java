@@ -40,6 +40,10 @@ public class EntitiesTest {
         assertVec(10.5, 64, 9, cart.getNextPosition());
         cart.setPosition(cart.getNextPosition());
         assertVec(10, 64, 10, cart.getPrevPosition());
+        ForgeEntity copy = new ForgeEntity(world);
+        ForgeEntity.copyAllPositions(cart, copy);
+        assertVec(10, 64, 10, copy.getPrevPosition());
+        assertVec(10.5, 64, 9, ForgeEntity.getPosition(copy));
         assertVec(10.25, 64, 9.5, cart.getPosition(0.5f));
         AxisAlignedBB box = cart.func_174813_aQ();
         assertEquals(10.2, box.field_72340_a, 1e-6);

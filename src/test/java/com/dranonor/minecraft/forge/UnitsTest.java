@@ -17,10 +17,12 @@ import java.nio.file.Path;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.oredict.OreDictionary;
@@ -132,6 +134,10 @@ public class UnitsTest {
         ForgeItem.damageItem(20, stack, null, false);
         assertTrue(ForgeItem.isBroken(stack));
         assertTrue(ForgeItem.isBroken(null));
+        ItemStack three = new ItemStack(sword, 3);
+        ForgeItem.damageItem(20, three, new EntityPlayer(new World(false)), true);
+        assertEquals(2, three.func_190916_E());
+        assertEquals(0, three.func_77952_i());
     }
 
 }

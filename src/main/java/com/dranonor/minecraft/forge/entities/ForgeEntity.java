@@ -143,8 +143,8 @@ public class ForgeEntity extends Entity
     {
         if(whichEntity != null && toEntity != null)
         {
-            setPrevPosition(toEntity, getPrevPosition(whichEntity));
             setPosition(toEntity, getPosition(whichEntity));
+            setPrevPosition(toEntity, getPrevPosition(whichEntity));
         }
     }
 

@@ -197,12 +197,11 @@ public class ForgeItem extends Item implements IForgeUnit {
                 if (stack.func_96631_a(damage, CommonMath.RANDOM)) {  // .attemptDamageItem()
                     stack.func_77964_b(stack.func_77958_k());  // .setItemDamage(.getMaxDamage())
                 }
-                // A broken stack is not removed: its count drops to 1 if positive and its damage
-                // resets to 0, leaving one undamaged item.
+                // A broken stack loses the broken item, and its damage resets to 0 for the rest.
                 if (destroyBroken && isBroken(stack)) {
                     entity.func_70669_a(stack);  // .renderBrokenItemStack
                     if (stack.func_190916_E() > 0)  // .getCount()
-                        stack.func_190920_e(1);
+                        stack.func_190918_g(1);  // .shrink(1)
                     stack.func_77964_b(0);  // .setItemDamage(0)
                     if (player != null)
                         player.func_71064_a(StatList.func_188059_c(stack.func_77973_b()), 1);  // .addStat(.getItem())
