@@ -33,7 +33,7 @@ public final class ItemStack {
     }
     /** Breaks the stack, shrinking it by one, once its damage passes the maximum. */
     public void func_77972_a(int amount, EntityLivingBase entity) {
-        if (func_96631_a(amount, null)) { count--; damage = 0; }
+        if (func_96631_a(amount, null)) { func_190918_g(1); damage = 0; }
     }
     public boolean func_77942_o() { return tag != null; }
     public void func_77982_d(NBTTagCompound tag) { this.tag = tag; }
