@@ -13,6 +13,7 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiLabel;
@@ -58,6 +59,16 @@ public abstract class ForgeGui implements IGuiHandler {
         private List<Gui> controlList = new ArrayList<>();
         private GuiButtonExt buttonAccept;
         private GuiButtonExt buttonCancel;
+
+        /**
+         * The host clears its button and label lists here before initGui, also on a resize, so the
+         * layout list starts afresh with them.
+         */
+        @Override
+        public void func_146280_a(final Minecraft mc, final int width, final int height) {
+            controlList.clear();
+            super.func_146280_a(mc, width, height);
+        }
 
         @Override
         public void func_73866_w_() {

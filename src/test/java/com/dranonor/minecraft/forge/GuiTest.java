@@ -66,6 +66,7 @@ public class GuiTest {
         gui.openFor(new EntityPlayer(client.field_71441_e), 1, new BlockPos(1, 2, 3));
         GuiScreen screen = client.field_71462_r;
         assertEquals(new BlockPos(1, 2, 3), gui.openedAt);
+        screen.func_146280_a(client, 400, 300);  // a resize runs initGui again
 
         assertEquals(6, screen.getButtons().size());
         assertEquals(1, screen.getLabels().size());

@@ -52,8 +52,8 @@ public class ForgeTool extends ForgeItem implements IMaterialBased {
                      Set<Block> blocksEffectiveOn,
                      Set<Material> materialsEffectiveOn
     ) {
-        // The tool is registered under the material's name, so two tools of different classes
-        // built from one material get the same unit name.
+        // The unit name is the material's name, and createId adds the class name, e.g. a copper
+        // Pickaxe is copper_pickaxe.
         super(mod, config, material.getName(), CreativeTabs.field_78040_i);
         this.material = material;
 
