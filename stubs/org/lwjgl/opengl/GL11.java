@@ -3,6 +3,7 @@ package org.lwjgl.opengl;
 
 /** Nothing renders: the normal is only kept. */
 public class GL11 {
+    public static final int GL_QUADS = 7;
     public static final float[] normal = new float[3];
     public static void glNormal3f(float x, float y, float z) { normal[0] = x; normal[1] = y; normal[2] = z; }
 }

@@ -103,11 +103,11 @@ public final class CommonTime {
 		}
 		
 		public static Time fromMinutes(final double minutes) {
-			return new Time(minutes * 60.0 * 1000.0);
+			return new Time(minutes * SECONDS_IN_MINUTE * MILLISECONDS_IN_SECOND);
 		}
 		
 		public static Time fromHours(final double hours) {
-			return new Time(hours * 3600.0 * 1000.0);
+			return new Time(hours * SECONDS_IN_HOUR * MILLISECONDS_IN_SECOND);
 		}
 		
 		public static Time fromDays(final int days) {

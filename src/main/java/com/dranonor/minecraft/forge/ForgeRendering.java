@@ -45,9 +45,9 @@ public final class ForgeRendering {
 
         // front
         GL11.glNormal3f(0.0F, 0.0f, 1.0f);
-        // 7 is GL11.GL_QUADS, so every four vertices make one face. The normal set just before
-        // applies to the whole batch.
-        worldRenderer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        // GL_QUADS: every four vertices make one face. The normal set just before applies to the
+        // whole batch.
+        worldRenderer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         worldRenderer.func_181662_b(x1, y1, z1).func_187315_a(minU, minV).func_181675_d();
         worldRenderer.func_181662_b(x2, y1, z1).func_187315_a(maxU, minV).func_181675_d();
         worldRenderer.func_181662_b(x2, y2, z1).func_187315_a(maxU, maxV).func_181675_d();
@@ -55,7 +55,7 @@ public final class ForgeRendering {
         tessellator.func_78381_a();
         // back
         GL11.glNormal3f(0.0F, 0.0f, -1.0f);
-        worldRenderer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        worldRenderer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         // Vertices go in reverse order of the front face so this face points along -z.
         worldRenderer.func_181662_b(x1, y2, z2).func_187315_a(minU, maxV).func_181675_d();
         worldRenderer.func_181662_b(x2, y2, z2).func_187315_a(maxU, maxV).func_181675_d();
@@ -72,7 +72,7 @@ public final class ForgeRendering {
 
         // left
         GL11.glNormal3f(-1.0F, 0.0f, 0.0f);
-        worldRenderer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        worldRenderer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         // Left strips sit on each texel column's left edge (i), and right strips on its right edge
         // (i + 1).
         for (int i = 0; i < width; i++) {
@@ -87,7 +87,7 @@ public final class ForgeRendering {
         tessellator.func_78381_a();
         // right
         GL11.glNormal3f(1.0F, 0.0f, 0.0f);
-        worldRenderer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        worldRenderer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         for (int i = 0; i < width; i++) {
             double x = (float) i / width;
             double u = minU + (maxU - minU) * x - halfPixelWidth;
@@ -101,7 +101,7 @@ public final class ForgeRendering {
 
         // top
         GL11.glNormal3f(0.0F, 1.0f, 0.0f);
-        worldRenderer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        worldRenderer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         // Top strips use the row's upper edge (i + 1), and bottom strips use its lower edge (i).
         for (int i = 0; i < height; i++) {
             double y = (float) i / height;
@@ -115,7 +115,7 @@ public final class ForgeRendering {
         tessellator.func_78381_a();
         // bottom
         GL11.glNormal3f(0.0F, -1.0f, 0.0f);
-        worldRenderer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        worldRenderer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         for (int i = 0; i < height; i++) {
             double y = (float) i / height;
             double v = minV + (maxV - minV) * y - halfPixelHeight;

@@ -73,7 +73,7 @@ public class ForgeVec3d
         double length = getLength(vec);
         // Lengths below 0.0001 return the zero vector rather than dividing by almost nothing. A
         // null vec has length 0, so it also gives zero.
-        return (length >= 0.0001)
+        return (length >= CommonMath.ALMOST_ZERO)
                 ? new ForgeVec3d((vec.x / length), (vec.y / length), (vec.z / length))
                 : ForgeVec3d.getZero();
     }

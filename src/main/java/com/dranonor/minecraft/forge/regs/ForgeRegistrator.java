@@ -182,12 +182,12 @@ public class ForgeRegistrator
         }
         else
         {
-          getLogger().info("SKIPPED: {}", unit);
+          getLogger().info(FORMAT_SKIPPED, unit);
         }
       }
       else
       {
-        getLogger().error("SKIPPED: {}", IForgeUnit.getStatus(unit));
+        getLogger().error(FORMAT_SKIPPED, IForgeUnit.getStatus(unit));
       }
 
       // Null, disabled and failed units are all dequeued here. Only units that are not ready yet,
