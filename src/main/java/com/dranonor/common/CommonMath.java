@@ -61,8 +61,7 @@ public final class CommonMath {
 		final double pow = raiseToPower(10D, -decimalPlace);
 		final double mult = value * pow;
 		final long round = getRounded(mult);
-		final double finalValue = round / pow;
-		return finalValue;
+		return round / pow;
 	}
 	
 	/**

@@ -211,8 +211,8 @@ public abstract class ForgeGui implements IGuiHandler {
             while (Math.floorMod(getControlsAmount(), getColumnsAmount()) + 1 != Math.max(1, getColumnsAmount() - 1))
                 addControl(null);
 
-            buttonAccept = addButton(I18n.func_135052_a("gui.done", new Object[0]));
-            buttonCancel = addButton(I18n.func_135052_a("gui.cancel", new Object[0]));
+            buttonAccept = addButton(I18n.func_135052_a("gui.done"));
+            buttonCancel = addButton(I18n.func_135052_a("gui.cancel"));
         }
 
         /**

@@ -78,7 +78,7 @@ public final class ForgeRendering {
         for (int i = 0; i < width; i++) {
             double x = (float) i / width;
             double u = minU + (maxU - minU) * x - halfPixelWidth;
-            x = x1 + (float) i * (maxX - minX - 2 * layerOffsetX) / (float) width;
+            x = x1 + i * (maxX - minX - 2 * layerOffsetX) / width;
             worldRenderer.func_181662_b(x, y1, z2).func_187315_a(u, minV).func_181675_d();
             worldRenderer.func_181662_b(x, y1, z1).func_187315_a(u, minV).func_181675_d();
             worldRenderer.func_181662_b(x, y2, z1).func_187315_a(u, maxV).func_181675_d();
@@ -91,7 +91,7 @@ public final class ForgeRendering {
         for (int i = 0; i < width; i++) {
             double x = (float) i / width;
             double u = minU + (maxU - minU) * x - halfPixelWidth;
-            x = x1 + (i + 1.0f) * (maxX - minX - 2 * layerOffsetX) / (float) width;
+            x = x1 + (i + 1.0f) * (maxX - minX - 2 * layerOffsetX) / width;
             worldRenderer.func_181662_b(x, y2, z2).func_187315_a(u, maxV).func_181675_d();
             worldRenderer.func_181662_b(x, y2, z1).func_187315_a(u, maxV).func_181675_d();
             worldRenderer.func_181662_b(x, y1, z1).func_187315_a(u, minV).func_181675_d();
@@ -106,7 +106,7 @@ public final class ForgeRendering {
         for (int i = 0; i < height; i++) {
             double y = (float) i / height;
             double v = minV + (maxV - minV) * y - halfPixelHeight;
-            y = y1 + (i + 1.0f) * (maxY - minY - 2 * layerOffsetY) / (float) height;
+            y = y1 + (i + 1.0f) * (maxY - minY - 2 * layerOffsetY) / height;
             worldRenderer.func_181662_b(x1, y, z1).func_187315_a(minU, v).func_181675_d();
             worldRenderer.func_181662_b(x2, y, z1).func_187315_a(maxU, v).func_181675_d();
             worldRenderer.func_181662_b(x2, y, z2).func_187315_a(maxU, v).func_181675_d();
@@ -119,7 +119,7 @@ public final class ForgeRendering {
         for (int i = 0; i < height; i++) {
             double y = (float) i / height;
             double v = minV + (maxV - minV) * y - halfPixelHeight;
-            y = y1 + (float) i * (maxY - minY - 2 * layerOffsetY) / (float) height;
+            y = y1 + i * (maxY - minY - 2 * layerOffsetY) / height;
             worldRenderer.func_181662_b(x2, y, z1).func_187315_a(maxU, v).func_181675_d();
             worldRenderer.func_181662_b(x1, y, z1).func_187315_a(minU, v).func_181675_d();
             worldRenderer.func_181662_b(x1, y, z2).func_187315_a(minU, v).func_181675_d();

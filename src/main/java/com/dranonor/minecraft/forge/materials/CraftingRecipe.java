@@ -117,10 +117,7 @@ public class CraftingRecipe extends ForgeRecipe
         this.components = new ArrayList<>();
         if(componentsArray != null)
             for(int i = 0; i < componentsArray.length; ++i)
-            {
-                final UnitId unitId = new UnitId(componentsArray[i]);
-                this.components.add(unitId);
-            }
+                this.components.add(new UnitId(componentsArray[i]));
     }
 
     public ItemStack getOutputStack()

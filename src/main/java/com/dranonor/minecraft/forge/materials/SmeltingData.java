@@ -23,7 +23,7 @@ public class SmeltingData implements IHaveConfig
     public SmeltingData(ForgeConfig config, String category, ForgeMaterial material) {
         // Experience is derived from the material's strength, and material must be non-null. The
         // amount is always 1.
-        this(config, category, 1, (float) ForgeBounds.SMELTING_XP.getFloatBounds().approximateUp(material.getStrength()));
+        this(config, category, 1, ForgeBounds.SMELTING_XP.getFloatBounds().approximateUp(material.getStrength()));
     }
 
     public SmeltingData(ForgeConfig config, String category, int amount, float xp) {

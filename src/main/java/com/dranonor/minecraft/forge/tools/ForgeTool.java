@@ -102,7 +102,7 @@ public class ForgeTool extends ForgeItem implements IMaterialBased {
      * Speed comes from heaviness through approximateDown, while damage uses approximateUp.
      */
     public static float calculateAttackSpeed(float materialHeaviness, FloatBounds speedBounds) {
-        return (float) speedBounds.approximateDown(materialHeaviness);
+        return speedBounds.approximateDown(materialHeaviness);
     }
 
     public static float calculateEfficiency(float materialStrength) {
@@ -209,7 +209,7 @@ public class ForgeTool extends ForgeItem implements IMaterialBased {
     public boolean func_179218_a(ItemStack stack, World worldIn, IBlockState state, BlockPos pos, EntityLivingBase entityLiving) {
         // States whose value here is zero cost nothing. Others cost 1 when the tool is effective
         // on them and 2 otherwise.
-        if ((double) state.func_185887_b(worldIn, pos) != 0.0D) {
+        if (state.func_185887_b(worldIn, pos) != 0.0D) {
             int damage = isEffectiveOn(state) ? 1 : 2;
             stack.func_77972_a(damage, entityLiving);
         }

@@ -15,7 +15,6 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityTNTPrimed;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.Item;
@@ -141,11 +140,11 @@ public class ForgeBlock extends Block implements IForgeUnit {
             // Centred on x and z with +0.5, but placed at the bottom of the block on y.
             EntityTNTPrimed tnt = new EntityTNTPrimed(worldIn,
                     pos.func_177958_n() + 0.5F,
-                    (double) pos.func_177956_o(),
+                    pos.func_177956_o(),
                     pos.func_177952_p() + 0.5F,
                     igniter);
             worldIn.func_72838_d(tnt);
-            worldIn.func_184148_a((EntityPlayer) null, tnt.field_70165_t, tnt.field_70163_u, tnt.field_70161_v,
+            worldIn.func_184148_a(null, tnt.field_70165_t, tnt.field_70163_u, tnt.field_70161_v,
                     SoundEvents.field_187904_gd, SoundCategory.BLOCKS, 1.0F, 1.0F);
         }
     }

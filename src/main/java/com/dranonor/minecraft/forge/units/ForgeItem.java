@@ -126,12 +126,12 @@ public class ForgeItem extends Item implements IForgeUnit {
     @Nullable
     public static Item findItem(UnitId itemId) {
         // A null id passes a null key to the registry lookup.
-        return (Item) Item.field_150901_e.func_82594_a((itemId != null) ? itemId.toResLoc() : null);
+        return Item.field_150901_e.func_82594_a((itemId != null) ? itemId.toResLoc() : null);
     }
 
     @Nullable
     public static UnitId findItemId(Item item) {
-        ResourceLocation location = (ResourceLocation) Item.field_150901_e.func_177774_c(item);
+        ResourceLocation location = Item.field_150901_e.func_177774_c(item);
         // Null when the item is not in the registry.
         return (location != null) ? new UnitId(location.toString()) : null;
     }
