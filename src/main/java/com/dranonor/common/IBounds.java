@@ -5,14 +5,14 @@ package com.dranonor.common;
  */
 public interface IBounds<T extends Number> {
 
-    public boolean encloses(T p_value);
+    public boolean encloses(T value);
 
-    public T enclose(T p_value);
+    public T enclose(T value);
 
     public T randomBetween();
 
-    public T approximateUp(float p_factor);
+    public T approximateUp(float factor);
 
-    public T approximateDown(float p_factor);
+    public T approximateDown(float factor);
 
 }

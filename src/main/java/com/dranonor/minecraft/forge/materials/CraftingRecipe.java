@@ -192,17 +192,17 @@ public class CraftingRecipe extends ForgeRecipe
 
         // After removing spaces, 4 chars is a 2x2 grid and 9 is a 3x3 grid.
         final int LENGTH_SHORT = 4;
-        final int LENGHT_FULL  = 9;
+        final int LENGTH_FULL  = 9;
 
         //check pattern
         if(!isShapeless())
         {
             final int length = getPattern(true).length();
 
-            if(length != LENGTH_SHORT && length != LENGHT_FULL)
+            if(length != LENGTH_SHORT && length != LENGTH_FULL)
             {
                 statusDescription = String.format("pattern length is %d, but should be %d or %d",
-                                                  length, LENGTH_SHORT, LENGHT_FULL);
+                                                  length, LENGTH_SHORT, LENGTH_FULL);
                 return false;
             }
 

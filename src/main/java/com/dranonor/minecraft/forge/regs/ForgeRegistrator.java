@@ -102,15 +102,15 @@ public class ForgeRegistrator
     addBlockCrafting(itemUnit.getStringId(), blockUnit.getStringId());
   }
 
-  protected void registerGiuHandlers()
+  protected void registerGuiHandlers()
   {
-    Iterator<IGuiHandler> mit = guiHandlers.iterator();
-    while (mit.hasNext())
+    Iterator<IGuiHandler> iterator = guiHandlers.iterator();
+    while (iterator.hasNext())
     {
-      IGuiHandler handler = mit.next();
+      IGuiHandler handler = iterator.next();
       NetworkRegistry.INSTANCE.registerGuiHandler(mod, handler);
       // A handler is removed once it is registered, so a later call never registers it twice.
-      mit.remove();
+      iterator.remove();
     }
   }
 
@@ -123,10 +123,10 @@ public class ForgeRegistrator
   {
     String successString = FORMAT_REGISTERED + " as {}";
 
-    Iterator<IForgeUnit> mit = unregisteredUnits.iterator();
-    while (mit.hasNext())
+    Iterator<IForgeUnit> iterator = unregisteredUnits.iterator();
+    while (iterator.hasNext())
     {
-      IForgeUnit unit = mit.next();
+      IForgeUnit unit = iterator.next();
       if (unit != null)
       {
         // units that are not ready yet stay queued for a later phase
@@ -192,7 +192,7 @@ public class ForgeRegistrator
 
       // Null, disabled and failed units are all dequeued here. Only units that are not ready yet,
       // skipped above, get another try.
-      mit.remove();
+      iterator.remove();
     }
   }
 
@@ -217,10 +217,10 @@ public class ForgeRegistrator
    */
   protected void processInits(Side side)
   {
-    Iterator<IForgeUnit> mit = registeredUnits.iterator();
-    while (mit.hasNext())
+    Iterator<IForgeUnit> iterator = registeredUnits.iterator();
+    while (iterator.hasNext())
     {
-      IForgeUnit unit = mit.next();
+      IForgeUnit unit = iterator.next();
       if (unit != null)
       {
         if (unit.isRegistered())
@@ -234,7 +234,7 @@ public class ForgeRegistrator
           getLogger().error("Attempt to init NOT REGISTERED unit: {}", unit);
         }
       }
-      mit.remove();
+      iterator.remove();
     }
   }
 
@@ -249,7 +249,7 @@ public class ForgeRegistrator
     // phase.
     registerUnits();
     registerRecipes(false);
-    registerGiuHandlers();
+    registerGuiHandlers();
     processInits(event.getSide());
   }
 
@@ -320,10 +320,10 @@ public class ForgeRegistrator
     // Removing through a view of the map drops the whole entry. In the fallback pass an entry with
     // a null fallback is passed over, so post-init names its unready primary.
     Collection<CraftingRecipe> source = useFallback ? craftings.values() : craftings.keySet();
-    Iterator<CraftingRecipe> mit = source.iterator();
-    while (mit.hasNext())
+    Iterator<CraftingRecipe> iterator = source.iterator();
+    while (iterator.hasNext())
     {
-      CraftingRecipe recipe = mit.next();
+      CraftingRecipe recipe = iterator.next();
       if (recipe == null && useFallback)
         continue;
       // Null or invalid recipes are removed for good. Valid ones that are not ready stay queued
@@ -337,13 +337,13 @@ public class ForgeRegistrator
           else
             GameRegistry.addShapedRecipe(recipe.getOutputStack(), recipe.getParams());
 
-          mit.remove();
+          iterator.remove();
           continue;
         }
       }
       else
       {
-        mit.remove();
+        iterator.remove();
       }
 
       getLogger().info(FORMAT_SKIPPED, recipe);
@@ -352,22 +352,22 @@ public class ForgeRegistrator
 
   protected void registerSmeltings()
   {
-    Iterator<SmeltingRecipe> mit = smeltings.iterator();
-    while (mit.hasNext())
+    Iterator<SmeltingRecipe> iterator = smeltings.iterator();
+    while (iterator.hasNext())
     {
-      SmeltingRecipe recipe = mit.next();
+      SmeltingRecipe recipe = iterator.next();
       if (recipe != null && recipe.isValid())
       {
         if (recipe.isReadyToRegister())
         {
           GameRegistry.addSmelting(recipe.getInputStack(), recipe.getOutputStack(), recipe.getSmeltingData().getXp());
-          mit.remove();
+          iterator.remove();
           continue;
         }
       }
       else
       {
-        mit.remove();
+        iterator.remove();
       }
 
       getLogger().info(FORMAT_SKIPPED, recipe);
